@@ -39,6 +39,8 @@ public class AdunionIns {
     public void	InitAds(){
     }
     public void	DestroyAd(){
+        mBanner.destroyBannerAd();
+        mJoyAd.destroyAd();
     }
     public void ResumeAd(){
     }
@@ -46,14 +48,20 @@ public class AdunionIns {
         return true;
     }
     public void	ShowAds(String inter){
-        SDK.onShowAd(inter);
+        mJoyAd.showAd(inter);
     }
 
     public void	ShowBannerAd(final JoyBannerAdPosition pos){
         SDK.onShowBanner();
+        if(pos!=mShowPosition) {
+            mInitBanner=true;
+        }
+        mShowPosition=pos;
+        mActivity.runOnUiThread(new AdunionIns$1(this));
     }
     public void	CloseBannerAd(){
         SDK.onHideBanner();
+        mBanner.closeBannerAd();
     }
 
     public int getSwitchTime(){

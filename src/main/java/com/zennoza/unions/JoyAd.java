@@ -3,8 +3,14 @@ package com.zennoza.unions;
 import android.app.Activity;
 
 import com.gamemenu.engine.SDK;
+import com.zennoza.unions.ads.JoyAdAdColony;
+import com.zennoza.unions.ads.JoyAdAdapter;
+import com.zennoza.unions.ads.JoyAdAdmob;
+import com.zennoza.unions.ads.JoyAdChartboost;
 
 import java.lang.ref.WeakReference;
+import java.util.Iterator;
+import java.util.Map;
 
 /**
  * Keeps the activity only weakly, so callers must expect get() to return null once the activity is
@@ -23,12 +29,26 @@ public class JoyAd {
 	boolean isInitialing = false;
 	int rcoin=0;
 	final void initAllAdPlatform(){
+		Activity activity = mActivityRef.get();
+		JoyAdAdmob.getInstance(activity).initAd();
+		JoyAdAdColony.getInstance(activity).initAd();
+		JoyAdChartboost.getInstance(activity).initAd();
 	}
 	
 	public void initAd(Activity mActivity) { 
+		mActivityRef = new WeakReference<Activity>(mActivity);
+		if (!isInitialized && !isInitialing) {
+			isInitialing = true;
+			new JoyAd$1(this).start();
+		}
 	}
 	
 	public void destroyAd() { 
+		Map<String, JoyAdAdapter> supportAds = JoyAdAdapter.getSupportAds();
+		for (JoyAdAdapter adapter : supportAds.values()) {
+			adapter.destoryAd();
+		}
+		supportAds.clear();
 	}
 	
 	public void resumeAd(Activity activity) { 
@@ -39,7 +59,15 @@ public class JoyAd {
 	} 
 	
 	public void showAd(String adType) { 
+		if (!isInitialized) {
+			memoryAdType = adType;
+			return;
+		}
         SDK.onShowAd(adType);
+		Iterator<JoyAdAdapter> adapters = JoyAdAdapter.getSupportAds().values().iterator();
+		if (adapters.hasNext()) {
+			mActivityRef.get().runOnUiThread(new JoyAd$2(this, adType, adapters.next()));
+		}
 	}
 
 	private void showPrize(){

@@ -1,0 +1,5 @@
+package com.zennoza.unions.ads;
+
+public interface InterstitialAdCallback {
+	void onSuccess();
+}
