@@ -64,9 +64,10 @@ public class JoyAd {
 			return;
 		}
         SDK.onShowAd(adType);
+		Activity activity = mActivityRef.get();
 		Iterator<JoyAdAdapter> adapters = JoyAdAdapter.getSupportAds().values().iterator();
-		if (adapters.hasNext()) {
-			mActivityRef.get().runOnUiThread(new JoyAd$2(this, adType, adapters.next()));
+		if (activity != null && adapters.hasNext()) {
+			activity.runOnUiThread(new JoyAd$2(this, adType, adapters.next()));
 		}
 	}
 
