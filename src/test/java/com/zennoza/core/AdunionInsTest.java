@@ -1,6 +1,7 @@
 package com.zennoza.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import com.google.android.gms.ads.AdView;
 import com.zennoza.unions.JoyAd;
 import com.zennoza.unions.JoyBannerAdPosition;
 import com.zennoza.unions.ads.JoyAdAdapter;
+import com.zennoza.unions.ads.JoyAdAdmob;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -129,8 +131,11 @@ public class AdunionInsTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(View.GONE, banners().get(0).getVisibility());
 
+		JoyAdAdapter admob = JoyAdAdapter.getSupportAds().get("admob");
 		ins.DestroyAd();
 		assertTrue(banners().isEmpty());
+		// The next activity gets its own AdMob adapter, not the one holding the destroyed activity.
+		assertNotSame(admob, JoyAdAdmob.getInstance(activity));
 		ins.ShowAds("gamepause");
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(1, logged("SDK", "onShowAd gamepause"));

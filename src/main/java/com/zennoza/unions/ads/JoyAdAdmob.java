@@ -40,6 +40,9 @@ public class JoyAdAdmob extends JoyAdAdapter {
 
 	@Override
 	public void destoryAd() {
+		// Clearing mInstance lets the activity, interstitial and listener go with this instance.
+		activity = null;
+		mInstance = null;
 		Log.i(TAG, "destroy complete");
 	}
 
