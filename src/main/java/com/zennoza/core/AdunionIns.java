@@ -9,7 +9,7 @@ import com.gamemenu.engine.SDK;
 
 /**
  * Process-wide singleton that forwards ad calls to SDK; the banner flags are read and written by
- * AdunionIns$1.
+ * ShowBannerTask.
  */
 public class AdunionIns {
     private JoyAd mJoyAd;
@@ -57,7 +57,7 @@ public class AdunionIns {
             mInitBanner=true;
         }
         mShowPosition=pos;
-        mActivity.runOnUiThread(new AdunionIns$1(this));
+        mActivity.runOnUiThread(new ShowBannerTask(this));
     }
     public void	CloseBannerAd(){
         SDK.onHideBanner();
@@ -74,4 +74,28 @@ public class AdunionIns {
         return 37;
     }
 
+    static class ShowBannerTask implements Runnable {
+        final AdunionIns ins;
+
+        ShowBannerTask(AdunionIns adunionIns) {
+            this.ins = adunionIns;
+        }
+
+        /**
+         * Initialises the banner on the first run, or again whenever mInitBanner requests it, before
+         * showing it.
+         */
+        public void run() {
+            if(!this.ins.mIsBannerInited || this.ins.mInitBanner) {
+                this.ins.mBanner.initBannerAd(this.ins.mActivity, this.ins.mShowPosition);
+                this.ins.mIsBannerInited = true;
+                this.ins.mInitBanner = false;
+            }
+
+            if(this.ins.mBanner != null && AdunionIns.mInstance != null) {
+                this.ins.mBanner.showBannerAd();
+            }
+
+        }
+    }
 }

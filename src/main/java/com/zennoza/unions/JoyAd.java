@@ -1,12 +1,20 @@
 package com.zennoza.unions;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.widget.Toast;
 
 import com.gamemenu.engine.SDK;
+import com.letang.fullad.api.GameADAPI;
+import com.letang.fullad.callback.AdCloseCallback;
+import com.zennoza.unions.ads.InterstitialAdCallback;
 import com.zennoza.unions.ads.JoyAdAdColony;
 import com.zennoza.unions.ads.JoyAdAdapter;
 import com.zennoza.unions.ads.JoyAdAdmob;
 import com.zennoza.unions.ads.JoyAdChartboost;
+import com.zennoza.unions.util.PropertyUtil;
 
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
@@ -22,7 +30,7 @@ public class JoyAd {
 	protected static final String TAG = "JoyAd";
 	WeakReference<Activity> mActivityRef;
 	/**
-	 * Holds an ad type requested before init finished, so JoyAd$1 can show it afterwards.
+	 * Holds an ad type requested before init finished, so InitThread can show it afterwards.
 	 */
 	String memoryAdType = null;
 	boolean isInitialized = false;
@@ -39,7 +47,7 @@ public class JoyAd {
 		mActivityRef = new WeakReference<Activity>(mActivity);
 		if (!isInitialized && !isInitialing) {
 			isInitialing = true;
-			new JoyAd$1(this).start();
+			new InitThread(this).start();
 		}
 	}
 	
@@ -67,7 +75,7 @@ public class JoyAd {
 		Activity activity = mActivityRef.get();
 		Iterator<JoyAdAdapter> adapters = JoyAdAdapter.getSupportAds().values().iterator();
 		if (activity != null && adapters.hasNext()) {
-			activity.runOnUiThread(new JoyAd$2(this, adType, adapters.next()));
+			activity.runOnUiThread(new ShowAdTask(this, adType, adapters.next()));
 		}
 	}
 
@@ -81,5 +89,132 @@ public class JoyAd {
 	}
 	public int getSwitchTime(){
         return 10000;
+	}
+
+	static class InitThread extends Thread {
+		final JoyAd joyAd;
+
+		InitThread(JoyAd joyAd) {
+			this.joyAd = joyAd;
+		}
+
+		/**
+		 * Runs init off the UI thread and then replays any ad type remembered while init was in
+		 * progress.
+		 */
+		public void run() {
+			Log.i("JoyAd", ">>>>>>>> Start init ad <<<<<<<<");
+			Log.i("JoyAd", "Current sdk version:zennoza-v2.0.0");
+			JoyAdAdapter.initConfig((Context)this.joyAd.mActivityRef.get());
+			this.joyAd.initAllAdPlatform();
+			// The flags must flip before the replay, so showAd sees init as complete.
+			this.joyAd.isInitialized = true;
+			this.joyAd.isInitialing = false;
+			Log.w("JoyAd", "Init ad complete");
+			if(this.joyAd.memoryAdType != null) {
+				this.joyAd.showAd(this.joyAd.memoryAdType);
+				// Cleared after showing, so one remembered request is shown only once.
+				this.joyAd.memoryAdType = null;
+			}
+
+		}
+	}
+
+	static class ShowAdTask implements Runnable {
+		final JoyAd joyAd;
+		private final String adType;
+		private final JoyAdAdapter adapter;
+
+		ShowAdTask(JoyAd joyAd, String adType, JoyAdAdapter adapter) {
+			this.joyAd = joyAd;
+			this.adType = adType;
+			this.adapter = adapter;
+		}
+
+		/**
+		 * The shell ad runs first only for the "gameexit" type when the property is exactly "true";
+		 * otherwise the adapter shows directly.
+		 */
+		public void run() {
+			// Missing property defaults to "false", so the shell ad step is skipped.
+			String gameexit_load_shellad_before = PropertyUtil.getProperty(((Activity)this.joyAd.mActivityRef.get()).getApplicationContext(), "gameexit_load_shellad_before", "false");
+			if("gameexit".equals(this.adType) && "true".equals(gameexit_load_shellad_before)) {
+				GameADAPI.getInstance().showFullAd((Activity)this.joyAd.mActivityRef.get(), new ShellAdCloseCallback(this, this.adapter));
+			} else {
+				this.adapter.showAd();
+				Log.w("JoyAd", "Show ad: " + this.adapter.toString());
+			}
+
+		}
+	}
+
+	/**
+	 * After the full-screen shell ad closes, shows the ad that was held back for it.
+	 */
+	static class ShellAdCloseCallback implements AdCloseCallback {
+		final ShowAdTask outer;
+		private final JoyAdAdapter adapter;
+
+		ShellAdCloseCallback(ShowAdTask outer, JoyAdAdapter joyadadapter) {
+			this.outer = outer;
+			this.adapter = joyadadapter;
+		}
+
+		public void onClose() {
+			this.adapter.showAd();
+			Log.w("JoyAd", "Show ad: " + this.adapter.toString());
+		}
+	}
+
+	static class CoinRewardCallback implements InterstitialAdCallback {
+		final JoyAd joyAd;
+
+		CoinRewardCallback(JoyAd joyAd) {
+			this.joyAd = joyAd;
+		}
+
+		/**
+		 * Grants coins after an interstitial succeeds, throttled by a timestamp kept in shared
+		 * preferences.
+		 */
+		public void onSuccess() {
+			SharedPreferences config = ((Activity)this.joyAd.mActivityRef.get()).getSharedPreferences("joy_ad_config", Context.MODE_PRIVATE);
+			// Defaults to 0, so the very first success always passes the time check.
+			long lastGiveCoinsTime = config.getLong("last_give_coins_time", 0);
+			// coins are given at most once every three minutes
+			if(System.currentTimeMillis() - lastGiveCoinsTime > 180000) {
+				// Stored before granting, so a second success inside the window gives nothing.
+				config.edit().putLong("last_give_coins_time", System.currentTimeMillis()).commit();
+				String choins = PropertyUtil.getProperty(((Activity)this.joyAd.mActivityRef.get()).getApplicationContext(), "props_give_conis_number", "500");
+				Log.e("JoyAd", "" + choins);
+				// The 1000 applies only when the property comes back null or empty; a non-numeric
+				// value makes parseInt throw.
+				this.joyAd.rcoin=1000;
+				if(choins!=null && !choins.equals("")){
+					this.joyAd.rcoin = Integer.parseInt(choins);
+				}
+				int coin=this.joyAd.rcoin;
+				((Activity)this.joyAd.mActivityRef.get()).runOnUiThread(new CoinToastTask(this,coin));
+			}
+
+		}
+	}
+
+	/**
+	 * Posted onto the UI thread because a Toast must be shown from there.
+	 */
+	static class CoinToastTask implements Runnable {
+		final CoinRewardCallback outer;
+		private final int coins;
+
+		CoinToastTask(CoinRewardCallback outer, int coins) {
+			this.outer = outer;
+			this.coins = coins;
+		}
+
+		public void run() {
+			// For example, coins = 500 shows "+500 COINS".
+			Toast.makeText((Context)this.outer.joyAd.mActivityRef.get(), "+" + this.coins + " COINS", Toast.LENGTH_LONG).show();
+		}
 	}
 }

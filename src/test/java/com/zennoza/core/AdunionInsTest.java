@@ -51,7 +51,7 @@ public class AdunionInsTest {
 		return count;
 	}
 
-	/** Waits for JoyAd$1 to end the given number of inits, then runs what it posted. */
+	/** Waits for JoyAd.InitThread to end the given number of inits, then runs what it posted. */
 	static void awaitInit(int inits) throws InterruptedException {
 		for (int i = 0; i < 1000 && logged("JoyAd", "Init ad complete") < inits; i++) {
 			Thread.sleep(10);
