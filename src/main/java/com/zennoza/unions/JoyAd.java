@@ -103,14 +103,14 @@ public class JoyAd {
 		 * progress.
 		 */
 		public void run() {
-			Log.i("JoyAd", ">>>>>>>> Start init ad <<<<<<<<");
-			Log.i("JoyAd", "Current sdk version:zennoza-v2.0.0");
-			JoyAdAdapter.initConfig((Context)this.joyAd.mActivityRef.get());
+			Log.i(TAG, ">>>>>>>> Start init ad <<<<<<<<");
+			Log.i(TAG, "Current sdk version:" + VERSION);
+			JoyAdAdapter.initConfig(this.joyAd.mActivityRef.get());
 			this.joyAd.initAllAdPlatform();
 			// The flags must flip before the replay, so showAd sees init as complete.
 			this.joyAd.isInitialized = true;
 			this.joyAd.isInitialing = false;
-			Log.w("JoyAd", "Init ad complete");
+			Log.w(TAG, "Init ad complete");
 			if(this.joyAd.memoryAdType != null) {
 				this.joyAd.showAd(this.joyAd.memoryAdType);
 				// Cleared after showing, so one remembered request is shown only once.
@@ -137,12 +137,12 @@ public class JoyAd {
 		 */
 		public void run() {
 			// Missing property defaults to "false", so the shell ad step is skipped.
-			String gameexit_load_shellad_before = PropertyUtil.getProperty(((Activity)this.joyAd.mActivityRef.get()).getApplicationContext(), "gameexit_load_shellad_before", "false");
+			String gameexit_load_shellad_before = PropertyUtil.getProperty(this.joyAd.mActivityRef.get().getApplicationContext(), "gameexit_load_shellad_before", "false");
 			if("gameexit".equals(this.adType) && "true".equals(gameexit_load_shellad_before)) {
-				GameADAPI.getInstance().showFullAd((Activity)this.joyAd.mActivityRef.get(), new ShellAdCloseCallback(this, this.adapter));
+				GameADAPI.getInstance().showFullAd(this.joyAd.mActivityRef.get(), new ShellAdCloseCallback(this, this.adapter));
 			} else {
 				this.adapter.showAd();
-				Log.w("JoyAd", "Show ad: " + this.adapter.toString());
+				Log.w(TAG, "Show ad: " + this.adapter.toString());
 			}
 
 		}
@@ -162,7 +162,7 @@ public class JoyAd {
 
 		public void onClose() {
 			this.adapter.showAd();
-			Log.w("JoyAd", "Show ad: " + this.adapter.toString());
+			Log.w(TAG, "Show ad: " + this.adapter.toString());
 		}
 	}
 
@@ -178,23 +178,22 @@ public class JoyAd {
 		 * preferences.
 		 */
 		public void onSuccess() {
-			SharedPreferences config = ((Activity)this.joyAd.mActivityRef.get()).getSharedPreferences("joy_ad_config", Context.MODE_PRIVATE);
+			SharedPreferences config = this.joyAd.mActivityRef.get().getSharedPreferences("joy_ad_config", Context.MODE_PRIVATE);
 			// Defaults to 0, so the very first success always passes the time check.
 			long lastGiveCoinsTime = config.getLong("last_give_coins_time", 0);
 			// coins are given at most once every three minutes
 			if(System.currentTimeMillis() - lastGiveCoinsTime > 180000) {
 				// Stored before granting, so a second success inside the window gives nothing.
 				config.edit().putLong("last_give_coins_time", System.currentTimeMillis()).commit();
-				String choins = PropertyUtil.getProperty(((Activity)this.joyAd.mActivityRef.get()).getApplicationContext(), "props_give_conis_number", "500");
-				Log.e("JoyAd", "" + choins);
+				String choins = PropertyUtil.getProperty(this.joyAd.mActivityRef.get().getApplicationContext(), "props_give_conis_number", "500");
+				Log.e(TAG, "" + choins);
 				// The 1000 applies only when the property comes back null or empty; a non-numeric
 				// value makes parseInt throw.
 				this.joyAd.rcoin=1000;
 				if(choins!=null && !choins.equals("")){
 					this.joyAd.rcoin = Integer.parseInt(choins);
 				}
-				int coin=this.joyAd.rcoin;
-				((Activity)this.joyAd.mActivityRef.get()).runOnUiThread(new CoinToastTask(this,coin));
+				this.joyAd.mActivityRef.get().runOnUiThread(new CoinToastTask(this, this.joyAd.rcoin));
 			}
 
 		}
@@ -214,7 +213,7 @@ public class JoyAd {
 
 		public void run() {
 			// For example, coins = 500 shows "+500 COINS".
-			Toast.makeText((Context)this.outer.joyAd.mActivityRef.get(), "+" + this.coins + " COINS", Toast.LENGTH_LONG).show();
+			Toast.makeText(this.outer.joyAd.mActivityRef.get(), "+" + this.coins + " COINS", Toast.LENGTH_LONG).show();
 		}
 	}
 }

@@ -32,7 +32,7 @@ public class JoyBannerAd {
 	 */
 	public void closeBannerAd() {
 		if (admobBanner != null) {
-			android.os.Handler mainHandler = new android.os.Handler(
+			Handler mainHandler = new Handler(
 					Looper.getMainLooper());
 			mainHandler.post(new Runnable() {
 				@Override
@@ -94,10 +94,10 @@ public class JoyBannerAd {
 
 	public void showBannerAd() {
 		Log.i(TAG, "ready to showbanner");
-		if (mBannerType.toString().trim().equals("admob")) {
+		if (mBannerType.trim().equals("admob")) {
 			admobBanner.showBannerAd();
 		}else{
-			Log.i(TAG, ""+mBannerType.toString());
+			Log.i(TAG, mBannerType);
 		}
 	}
 }

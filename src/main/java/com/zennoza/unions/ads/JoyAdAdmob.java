@@ -111,7 +111,7 @@ public class JoyAdAdmob extends JoyAdAdapter {
 	@Override
 	public void showAd() {
 		// the listener shows the interstitial once it has loaded
-		android.os.Handler mainHandler = new android.os.Handler(
+		Handler mainHandler = new Handler(
 				Looper.getMainLooper());
 		// Loading runs on the main looper; the listener's onAdLoaded then shows the ad.
 		mainHandler.post(new Runnable() {
