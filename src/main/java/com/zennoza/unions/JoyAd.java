@@ -34,8 +34,8 @@ public class JoyAd {
 	 */
 	String memoryAdType = null;
 	boolean isInitialized = false;
-	boolean isInitialing = false;
-	int rcoin=0;
+	boolean isInitializing = false;
+	int rewardCoins=0;
 	final void initAllAdPlatform(){
 		Activity activity = mActivityRef.get();
 		JoyAdAdmob.getInstance(activity).initAd();
@@ -45,8 +45,8 @@ public class JoyAd {
 	
 	public void initAd(Activity mActivity) { 
 		mActivityRef = new WeakReference<Activity>(mActivity);
-		if (!isInitialized && !isInitialing) {
-			isInitialing = true;
+		if (!isInitialized && !isInitializing) {
+			isInitializing = true;
 			new InitThread(this).start();
 		}
 	}
@@ -54,7 +54,7 @@ public class JoyAd {
 	public void destroyAd() { 
 		Map<String, JoyAdAdapter> supportAds = JoyAdAdapter.getSupportAds();
 		for (JoyAdAdapter adapter : supportAds.values()) {
-			adapter.destoryAd();
+			adapter.destroyAd();
 		}
 		supportAds.clear();
 	}
@@ -109,7 +109,7 @@ public class JoyAd {
 			this.joyAd.initAllAdPlatform();
 			// The flags must flip before the replay, so showAd sees init as complete.
 			this.joyAd.isInitialized = true;
-			this.joyAd.isInitialing = false;
+			this.joyAd.isInitializing = false;
 			Log.w(TAG, "Init ad complete");
 			if(this.joyAd.memoryAdType != null) {
 				this.joyAd.showAd(this.joyAd.memoryAdType);
@@ -155,9 +155,9 @@ public class JoyAd {
 		final ShowAdTask outer;
 		private final JoyAdAdapter adapter;
 
-		ShellAdCloseCallback(ShowAdTask outer, JoyAdAdapter joyadadapter) {
+		ShellAdCloseCallback(ShowAdTask outer, JoyAdAdapter adapter) {
 			this.outer = outer;
-			this.adapter = joyadadapter;
+			this.adapter = adapter;
 		}
 
 		public void onClose() {
@@ -185,15 +185,15 @@ public class JoyAd {
 			if(System.currentTimeMillis() - lastGiveCoinsTime > 180000) {
 				// Stored before granting, so a second success inside the window gives nothing.
 				config.edit().putLong("last_give_coins_time", System.currentTimeMillis()).commit();
-				String choins = PropertyUtil.getProperty(this.joyAd.mActivityRef.get().getApplicationContext(), "props_give_conis_number", "500");
-				Log.e(TAG, "" + choins);
+				String coins = PropertyUtil.getProperty(this.joyAd.mActivityRef.get().getApplicationContext(), "props_give_conis_number", "500");
+				Log.e(TAG, "" + coins);
 				// The 1000 applies only when the property comes back null or empty; a non-numeric
 				// value makes parseInt throw.
-				this.joyAd.rcoin=1000;
-				if(choins!=null && !choins.equals("")){
-					this.joyAd.rcoin = Integer.parseInt(choins);
+				this.joyAd.rewardCoins=1000;
+				if(coins!=null && !coins.equals("")){
+					this.joyAd.rewardCoins = Integer.parseInt(coins);
 				}
-				this.joyAd.mActivityRef.get().runOnUiThread(new CoinToastTask(this, this.joyAd.rcoin));
+				this.joyAd.mActivityRef.get().runOnUiThread(new CoinToastTask(this, this.joyAd.rewardCoins));
 			}
 
 		}

@@ -51,7 +51,7 @@ public class JoyBannerAd {
 			}
 	}
 
-	public Activity getmActivity() {
+	public Activity getActivity() {
 		return mActivityReference.get();
 	}
 

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lazy singleton; destoryAd clears the instance so the next getInstance builds a new one.
+ * Lazy singleton; destroyAd clears the instance so the next getInstance builds a new one.
  */
 public class JoyAdAdColony extends JoyAdAdapter {
 	private static final String TAG = "JoyAdAdColony";
@@ -39,7 +39,7 @@ public class JoyAdAdColony extends JoyAdAdapter {
 	}
 
 	@Override
-	public void destoryAd() {
+	public void destroyAd() {
 		AdColony.cancelVideo();
 		ad = null;
 		activity = null;
@@ -80,7 +80,7 @@ public class JoyAdAdColony extends JoyAdAdapter {
 		activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				// The activity may have been cleared by destoryAd before this runnable runs.
+				// The activity may have been cleared by destroyAd before this runnable runs.
 				if (activity != null) {
 					AdColony.configure(activity, "version:1.0,store:google",
 							appId, zoneId);

@@ -32,7 +32,7 @@ public abstract class JoyAdAdapter {
 
 	public abstract void resumeAd();
 
-	public abstract void destoryAd();
+	public abstract void destroyAd();
 
 	public static void initConfig(Context context) {
 		mPermissions.clear();

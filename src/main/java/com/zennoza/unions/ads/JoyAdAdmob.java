@@ -39,7 +39,7 @@ public class JoyAdAdmob extends JoyAdAdapter {
 	}
 
 	@Override
-	public void destoryAd() {
+	public void destroyAd() {
 		// Clearing mInstance lets the activity, interstitial and listener go with this instance.
 		activity = null;
 		mInstance = null;

@@ -119,7 +119,7 @@ public class JoyAdChartboost extends JoyAdAdapter {
 	}
 
 	@Override
-	public void destoryAd() {
+	public void destroyAd() {
 		// Clearing mInstance means the next getInstance builds a fresh wrapper.
 		chartboost = null;
 		activity = null;

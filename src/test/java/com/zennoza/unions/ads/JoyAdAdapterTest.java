@@ -23,9 +23,9 @@ public class JoyAdAdapterTest {
 	@Before
 	public void setUp() {
 		activity = Robolectric.buildActivity(Activity.class).setup().get();
-		// The adapters are static singletons: destoryAd lets the next getInstance take this activity.
-		JoyAdAdColony.getInstance(activity).destoryAd();
-		JoyAdChartboost.getInstance(activity).destoryAd();
+		// The adapters are static singletons: destroyAd lets the next getInstance take this activity.
+		JoyAdAdColony.getInstance(activity).destroyAd();
+		JoyAdChartboost.getInstance(activity).destroyAd();
 		JoyAdAdapter.getSupportAds().clear();
 		JoyAdAdapter.initConfig(activity);
 	}
